@@ -1,0 +1,6 @@
+// Stand-in for Gecko's nsISupports.
+package org.mozilla.interfaces;
+
+public interface nsISupports {
+	nsISupports queryInterface(String iid);
+}

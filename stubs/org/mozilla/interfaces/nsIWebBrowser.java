@@ -1,0 +1,6 @@
+// Stand-in for Gecko's nsIWebBrowser.
+package org.mozilla.interfaces;
+
+public interface nsIWebBrowser {
+	nsIDOMWindow getContentDOMWindow();
+}
