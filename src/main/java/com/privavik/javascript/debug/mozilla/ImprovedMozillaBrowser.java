@@ -13,7 +13,6 @@ import org.eclipse.swt.browser.AbstractMozillaBrowser;
 import org.eclipse.swt.browser.MozillaBrowser;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.mozilla.xpcom.Mozilla;
 import org.mozilla.xpcom.nsIBaseWindow;
@@ -42,10 +41,9 @@ public class ImprovedMozillaBrowser extends MozillaBrowser {
 		if (!AbstractMozillaBrowser.mozilla) {
 			String os = Platform.getOS();
 			// With os "linux" this resolves "XPCOM/os/linux/bin" inside the fragment.
-			File libPath = getLocalPath(new StringBuffer(XPCOM_OS_DIR).append(os).append(BIN_DIR).toString());
-			DefaultLibraryLoader loader = DefaultLibraryLoader.getInstance();
-			loader.addPath(libPath);
-			File grePath = getLocalPath(new StringBuffer(XPCOM_OS_DIR).append(os).append(MOZILLA_DIR).toString());
+			File libPath = getLocalPath(XPCOM_OS_DIR + os + BIN_DIR);
+			DefaultLibraryLoader.getInstance().addPath(libPath);
+			File grePath = getLocalPath(XPCOM_OS_DIR + os + MOZILLA_DIR);
 	        // The loader path and GRE_HOME are both set before initialize, so they are in place
 	        // when XPCOM starts.
 	        System.setProperty("GRE_HOME", grePath.getPath());
@@ -56,9 +54,9 @@ public class ImprovedMozillaBrowser extends MozillaBrowser {
 		}
 	}
 
-	private File getLocalPath(String mozillaPath) throws IOException {
+	private File getLocalPath(String path) throws IOException {
 		Bundle bundle = Platform.getBundle(FRAGMENT_ID);
-		URL entry = bundle.getEntry(mozillaPath);
+		URL entry = bundle.getEntry(path);
 		// Turns the bundle entry into a file: URL so it has a real file-system path.
 		entry = FileLocator.toFileURL(entry);
 		return new File(entry.getPath()).getCanonicalFile();
@@ -67,8 +65,7 @@ public class ImprovedMozillaBrowser extends MozillaBrowser {
 	protected void onShow(Event event) {		
 		// On Linux the embedded browser window is resized to the client area once shown
 		if (Platform.getOS().equals("linux")) {
-			Display display = event.display;
-			display.asyncExec (new Runnable () {
+			event.display.asyncExec (new Runnable () {
 				public void run () {
 					// The widget may be disposed before this deferred runnable executes.
 					if (isDisposed ()) return;
