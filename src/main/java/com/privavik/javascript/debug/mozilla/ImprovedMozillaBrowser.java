@@ -48,10 +48,8 @@ public class ImprovedMozillaBrowser extends MozillaBrowser {
 	        // when XPCOM starts.
 	        System.setProperty("GRE_HOME", grePath.getPath());
 			XpcFunctions.initialize(XpcFunctions.SWT);
-			return Mozilla.getInstance();
-		} else {
-			return Mozilla.getInstance();
 		}
+		return Mozilla.getInstance();
 	}
 
 	private File getLocalPath(String path) throws IOException {
