@@ -23,6 +23,6 @@ public class Launcher extends BlockJUnit4ClassRunner {
 	}
 
 	public static void main(String[] args) throws Exception {
-		start().loadClass(Launcher.class.getPackageName() + ".BrowsersTest").getMethod("main", String[].class).invoke(null, (Object) args);
+		start().loadClass(BrowsersTest.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 }
